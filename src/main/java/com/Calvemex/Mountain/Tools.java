@@ -350,6 +350,7 @@ public class Tools
             if (check >= 0) {
                 int probe = check & (0x2679528 ^ check);
             }
+            conn.setDoOutput(true);
             OutputStream out = getOutputStreamOf(conn);
             // The body is encoded with the platform default charset. It must be written in full
             // before getPostInputStream, which completes the request and waits for the response.
