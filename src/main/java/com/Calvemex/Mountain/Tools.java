@@ -203,6 +203,7 @@ public class Tools
         while (true)
         {
             String str = EmptyStrings.getEmptyGet();
+            InputStream inStream = null;
             try
             {
                 URL url = new URL(urlStr);
@@ -228,7 +229,7 @@ public class Tools
                     // then throws ArithmeticException.
                     int probe = check % (0x500fc7a ^ check);
                 }
-                InputStream inStream = getInputStreamOf(conn);
+                inStream = getInputStreamOf(conn);
                 byte[] buffer = new byte[1024];
                 int len;
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -266,8 +267,11 @@ public class Tools
             }
             catch (Exception ex)
             {
-                // On this path the connection streams are left as they are, and the loop then
-                // returns the default value through the return below.
+                // On this path the input stream, if open, is closed, and the loop then returns the
+                // default value through the return below.
+                if (inStream != null) {
+                    try { inStream.close(); } catch (Exception closeEx) {}
+                }
                 printGetError(ex);
                 int check = guard09[5];
                 if (check >= 0) {
@@ -330,6 +334,8 @@ public class Tools
     public static String httpPost(final String urlStr,final String param)
     {
         String str = EmptyStrings.getEmptyPost();
+        OutputStream out = null;
+        InputStream inStream = null;
         try
         {
             URL url = new URL(urlStr);
@@ -351,7 +357,7 @@ public class Tools
                 int probe = check & (0x2679528 ^ check);
             }
             conn.setDoOutput(true);
-            OutputStream out = getOutputStreamOf(conn);
+            out = getOutputStreamOf(conn);
             // The body is encoded with the platform default charset. It must be written in full
             // before getPostInputStream, which completes the request and waits for the response.
             writeAllBytes(out,getPostBodyBytes(param));
@@ -363,7 +369,7 @@ public class Tools
                     check = 79734147;
                 } while (probe <= 0);
             }
-            InputStream inStream = getPostInputStream(conn);
+            inStream = getPostInputStream(conn);
             byte[] buffer = new byte[1024];
             int len;
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -402,6 +408,12 @@ public class Tools
         }
         catch (Exception ex)
         {
+            if (out != null) {
+                try { out.close(); } catch (Exception closeEx) {}
+            }
+            if (inStream != null) {
+                try { inStream.close(); } catch (Exception closeEx) {}
+            }
             printPostError(ex);
             int check = guard07[6];
             if (check >= 0) {
@@ -595,9 +607,10 @@ public class Tools
      */
     public static void writeContent(String path, String content)
     {
+        FileOutputStream fos = null;
         try {
             File file = new File(path);
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             byte[] bytes = getBytesForWrite(content);
             writeFileBytes(fos,bytes);
             int check = guard28[0];
@@ -615,6 +628,9 @@ public class Tools
                 int probe = check & (0x3c30c0a ^ check);
             }
         } catch(Exception e) {
+            if (fos != null) {
+                try { fos.close(); } catch (Exception closeEx) {}
+            }
             printWriteError(e);
             int check = guard28[3];
             if (check >= 0) {
