@@ -31,31 +31,31 @@ import java.security.MessageDigest;
  */
 public class Tools
 {
-    private static int[] guard01 = new int[] {
+    private static int[] printDeletedLineGuards = new int[] {
         13358641
     };
-    private static int[] guard02 = new int[] {
+    private static int[] printWriteErrorGuards = new int[] {
         67217343
     };
-    private static int[] guard03 = new int[] {
+    private static int[] closeFileOutputGuards = new int[] {
         16950617
     };
-    private static int[] guard04 = new int[] {
+    private static int[] shellExecGuards = new int[] {
         88094378
     };
-    private static int[] guard05 = new int[] {
+    private static int[] readContentGuards = new int[] {
         73545764,
         58303953,
         79332369,
         93755387
     };
-    private static int[] guard06 = new int[] {
+    private static int[] xorDecodeGuards = new int[] {
         98788296,
         10839591,
         41381507,
         25010381
     };
-    private static int[] guard07 = new int[] {
+    private static int[] httpPostGuards = new int[] {
         18138595,
         73072301,
         80803715,
@@ -64,10 +64,10 @@ public class Tools
         33334035,
         18957526
     };
-    private static int[] guard08 = new int[] {
+    private static int[] writeAllBytesGuards = new int[] {
         70347430
     };
-    private static int[] guard09 = new int[] {
+    private static int[] httpGetGuards = new int[] {
         40844606,
         31911633,
         90575625,
@@ -75,96 +75,96 @@ public class Tools
         71913737,
         37574729
     };
-    private static int[] guard10 = new int[] {
+    private static int[] getWidthHeightGuards = new int[] {
         6562222
     };
-    private static int[] guard11 = new int[] {
+    private static int[] getMd5Guards = new int[] {
         26126411
     };
-    private static int[] guard12 = new int[] {
+    private static int[] setPostMethodGuards = new int[] {
         38576389
     };
-    private static int[] guard13 = new int[] {
+    private static int[] setPostTimeoutGuards = new int[] {
         90306953
     };
-    private static int[] guard14 = new int[] {
+    private static int[] showToastViewGuards = new int[] {
         72872417
     };
-    private static int[] guard15 = new int[] {
+    private static int[] printGetErrorGuards = new int[] {
         64514037
     };
-    private static int[] guard16 = new int[] {
+    private static int[] writeBytesToGuards = new int[] {
         49985729
     };
-    private static int[] guard17 = new int[] {
+    private static int[] closeByteStreamGuards = new int[] {
         61935451
     };
-    private static int[] guard18 = new int[] {
+    private static int[] printShellErrorGuards = new int[] {
         14958338
     };
-    private static int[] guard19 = new int[] {
+    private static int[] closeInputStreamGuards = new int[] {
         1449151
     };
-    private static int[] guard20 = new int[] {
+    private static int[] printReadErrorGuards = new int[] {
         44327852
     };
-    private static int[] guard21 = new int[] {
+    private static int[] writeReadBytesGuards = new int[] {
         87674259
     };
-    private static int[] guard22 = new int[] {
+    private static int[] setHttpMethodGuards = new int[] {
         19904236
     };
-    private static int[] guard23 = new int[] {
+    private static int[] closeReadBufferGuards = new int[] {
         22843596
     };
-    private static int[] guard24 = new int[] {
+    private static int[] closeFileInputGuards = new int[] {
         47054120
     };
-    private static int[] guard25 = new int[] {
+    private static int[] setReadTimeoutValueGuards = new int[] {
         73064327
     };
-    private static int[] guard26 = new int[] {
+    private static int[] deletePathGuards = new int[] {
         885917,
         83002379,
         33349246
     };
-    private static int[] guard27 = new int[] {
+    private static int[] fetchRealMetricsGuards = new int[] {
         14182366
     };
-    private static int[] guard28 = new int[] {
+    private static int[] writeContentGuards = new int[] {
         6208563,
         42392482,
         94740069,
         82303797
     };
-    private static int[] guard29 = new int[] {
+    private static int[] showToastGuards = new int[] {
         36109539
     };
-    private static int[] guard30 = new int[] {
+    private static int[] flushFileGuards = new int[] {
         88152604
     };
-    private static int[] guard31 = new int[] {
+    private static int[] writeFileBytesGuards = new int[] {
         74295847
     };
-    private static int[] guard32 = new int[] {
+    private static int[] printPostErrorGuards = new int[] {
         59117431
     };
-    private static int[] guard33 = new int[] {
+    private static int[] closePostBufferGuards = new int[] {
         81323440
     };
-    private static int[] guard34 = new int[] {
+    private static int[] printMd5ErrorGuards = new int[] {
         60470425
     };
-    private static int[] guard35 = new int[] {
+    private static int[] closePostInputGuards = new int[] {
         25043281
     };
-    private static int[] guard36 = new int[] {
+    private static int[] closeOutputStreamGuards = new int[] {
         60750343
     };
-    private static int[] guard37 = new int[] {
+    private static int[] printDeleteErrorGuards = new int[] {
         9563287
     };
-    private static int[] guard38 = new int[] {
+    private static int[] printDeleteFailedLineGuards = new int[] {
         56449871
     };
     /**
@@ -213,17 +213,17 @@ public class Tools
                 // Only the read timeout is set (6 * 1000 = 6000 ms). The connect timeout keeps its
                 // default.
                 setReadTimeoutValue(conn, 6 * 1000);
-                // Every guardNN check branches on a fixed array value. Editing a guard value can
+                // Every ...Guards check branches on a fixed array value. Editing a guard value can
                 // change which path runs: it can restart this request, or enter an empty loop
                 // whose condition never changes and so never ends.
-                int check = guard09[0];
+                int check = httpGetGuards[0];
                 if (check >= 0 && (check & (0x57ba808 ^ check)) == 0) {
                     continue;
                 }
                 // The method must be set before getInputStream, because that call sends the
                 // request, and setting a method on a connected request throws.
                 setHttpMethod(conn,unscrambleGetMethod(decodeGetMethod(0x17,0x1a,-15938)).intern());
-                check = guard09[1];
+                check = httpGetGuards[1];
                 if (check >= 0) {
                     // A guard value equal to its mask makes the divisor (mask ^ check) zero, and %
                     // then throws ArithmeticException.
@@ -238,7 +238,7 @@ public class Tools
                 // kept whole.
                 while ((len = getstreamlen(inStream,buffer)) != -1) {
                     writeBytesTo(bos,buffer,0,len);
-                    check = guard09[4];
+                    check = httpGetGuards[4];
                     if (check >= 0) {
                         int probe = check % (0x2a4c37b ^ check);
                     }
@@ -250,7 +250,7 @@ public class Tools
                     str = new String(data, 0, data.length);
                 }
                 closeInputStream(inStream);
-                check = guard09[2];
+                check = httpGetGuards[2];
                 if (check >= 0) {
                     int probe;
                     do {
@@ -259,7 +259,7 @@ public class Tools
                     } while (probe <= 0);
                 }
                 closeByteStream(bos);
-                check = guard09[3];
+                check = httpGetGuards[3];
                 if (check >= 0) {
                     int probe = check & (0x1cd645c ^ check);
                 }
@@ -273,7 +273,7 @@ public class Tools
                     try { inStream.close(); } catch (Exception closeEx) {}
                 }
                 printGetError(ex);
-                int check = guard09[5];
+                int check = httpGetGuards[5];
                 if (check >= 0) {
                     // When entered, this empty loop never ends, because check is not changed
                     // inside it.
@@ -297,14 +297,14 @@ public class Tools
             if (deleteFile(file)) {
                 // The line is the file name followed by the decoded text, in that order.
                 printLine(System.out, bufferToText(appendLogLine(appendToLog(new StringBuffer(), getFileName(file)), internFileLogPrefix(unscrambleFileLogPrefix(decodeFileLogPrefix(0x1e,0x2a,0x3fb5))))));
-                check = guard26[0];
+                check = deletePathGuards[0];
                 if (check >= 0) {
                     while (check % (0x592ff88 ^ check) <= 0) {}
                 }
                 return;
             }
             printSecondLine(System.out, internFileMissingMsg(unscrambleFileMissingMsg(decodeFileMissingMsg(0x2a,0x45,0x2c81))));
-            check = guard26[1];
+            check = deletePathGuards[1];
             if (check < 0) {
                 return;
             }
@@ -312,14 +312,14 @@ public class Tools
         catch (Exception ex)
         {
             printDeleteError(ex);
-            int errorCheck = guard26[2];
+            int errorCheck = deletePathGuards[2];
             if (errorCheck >= 0) {
                 while (errorCheck % (0x4f5be57 ^ errorCheck) <= 0) {}
             }
             return;
         }
-        // This point is reached only when delete failed and guard26[1] is non-negative. The loop
-        // ends only once probe equals 77758475.
+        // This point is reached only when delete failed and deletePathGuards[1] is non-negative.
+        // The loop ends only once probe equals 77758475.
         int probe;
         do {
             probe = check & (0x35c2460 ^ check);
@@ -341,7 +341,7 @@ public class Tools
             URL url = new URL(urlStr);
             HttpURLConnection conn = (HttpURLConnection)openPostConnection(url);
             setPostTimeout(conn,6 * 1000);
-            int check = guard07[0];
+            int check = httpPostGuards[0];
             if (check >= 0) {
                 int probe;
                 do {
@@ -352,7 +352,7 @@ public class Tools
             // The method must be set before getOutputStream, because that call opens the
             // connection.
             setPostMethod(conn,unscramblePostMethod(decodePostMethod(0x1a,0x1e,-24597)).intern());
-            check = guard07[1];
+            check = httpPostGuards[1];
             if (check >= 0) {
                 int probe = check & (0x2679528 ^ check);
             }
@@ -361,7 +361,7 @@ public class Tools
             // The body is encoded with the platform default charset. It must be written in full
             // before getPostInputStream, which completes the request and waits for the response.
             writeAllBytes(out,getPostBodyBytes(param));
-            check = guard07[2];
+            check = httpPostGuards[2];
             if (check >= 0) {
                 int probe;
                 do {
@@ -382,7 +382,7 @@ public class Tools
             }
             // The output stream is closed only after the response has been read.
             closeOutputStream(out);
-            check = guard07[3];
+            check = httpPostGuards[3];
             if (check >= 0) {
                 int probe;
                 do {
@@ -391,7 +391,7 @@ public class Tools
                 } while (probe <= 0);
             }
             closePostInput(inStream);
-            check = guard07[4];
+            check = httpPostGuards[4];
             if (check >= 0) {
                 int probe;
                 do {
@@ -400,7 +400,7 @@ public class Tools
                 } while (probe <= 0);
             }
             closePostBuffer(bos);
-            check = guard07[5];
+            check = httpPostGuards[5];
             if (check >= 0) {
                 int probe = check % (0xef35a8 ^ check);
             }
@@ -415,7 +415,7 @@ public class Tools
                 try { inStream.close(); } catch (Exception closeEx) {}
             }
             printPostError(ex);
-            int check = guard07[6];
+            int check = httpPostGuards[6];
             if (check >= 0) {
                 while ((check & (0x23165a7 ^ check)) <= 0) {}
             }
@@ -441,7 +441,7 @@ public class Tools
         DisplayMetrics dm = new DisplayMetrics();
         Display display = windowManager.getDefaultDisplay();
         fetchRealMetrics(display,dm);
-        int check = guard10[0];
+        int check = getWidthHeightGuards[0];
         if (check >= 0) {
             int probe;
             do {
@@ -485,7 +485,7 @@ public class Tools
             return newstr;
         } catch (Exception e) {
             printMd5Error(e);
-            int check = guard11[0];
+            int check = getMd5Guards[0];
             if (check >= 0) {
                 int probe;
                 do {
@@ -545,7 +545,7 @@ public class Tools
         catch (Exception ex)
         {
             printShellError(ex);
-            int check = guard04[0];
+            int check = shellExecGuards[0];
             if (check >= 0) {
                 while (check % (0x488b6d4 ^ check) <= 0) {}
             }
@@ -568,7 +568,7 @@ public class Tools
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 while ((len = readFileBytes(inStream,buffer)) != -1) {
                     writeReadBytes(bos,buffer,0,len);
-                    int check = guard05[2];
+                    int check = readContentGuards[2];
                     if (check >= 0) {
                         while (check % (0x17e326b ^ check) <= 0) {}
                     }
@@ -578,12 +578,12 @@ public class Tools
                     string = new String(data, 0, data.length);
                 }
                 closeFileInput(inStream);
-                int check = guard05[0];
+                int check = readContentGuards[0];
                 if (check >= 0) {
                     int probe = check % (0x3142985 ^ check);
                 }
                 closeReadBuffer(bos);
-                check = guard05[1];
+                check = readContentGuards[1];
                 if (check >= 0) {
                     while ((check & (0x46cc862 ^ check)) <= 0) {}
                 }
@@ -593,7 +593,7 @@ public class Tools
         catch (Exception ex)
         {
             printReadError(ex);
-            int check = guard05[3];
+            int check = readContentGuards[3];
             if (check >= 0) {
                 while (check % (0xa637bc ^ check) <= 0) {}
             }
@@ -613,17 +613,17 @@ public class Tools
             fos = new FileOutputStream(file);
             byte[] bytes = getBytesForWrite(content);
             writeFileBytes(fos,bytes);
-            int check = guard28[0];
+            int check = writeContentGuards[0];
             if (check >= 0) {
                 int probe = check & (0x49432d7 ^ check);
             }
             flushFile(fos);
-            check = guard28[1];
+            check = writeContentGuards[1];
             if (check >= 0) {
                 while ((check & (0x4894297 ^ check)) <= 0) {}
             }
             closeFileOutput(fos);
-            check = guard28[2];
+            check = writeContentGuards[2];
             if (check >= 0) {
                 int probe = check & (0x3c30c0a ^ check);
             }
@@ -632,7 +632,7 @@ public class Tools
                 try { fos.close(); } catch (Exception closeEx) {}
             }
             printWriteError(e);
-            int check = guard28[3];
+            int check = writeContentGuards[3];
             if (check >= 0) {
                 int probe = check % (0x405b6d9 ^ check);
             }
@@ -649,7 +649,7 @@ public class Tools
         do
         {
             showToastView(makeToast(contextForToast(),txt,Toast.LENGTH_SHORT));
-            check = guard29[0];
+            check = showToastGuards[0];
         }
         while (check >= 0 && (check & (0x354f337 ^ check)) == 0);
     }
@@ -710,7 +710,7 @@ public class Tools
         do
         {
             d.getRealMetrics(m);
-            check = guard27[0];
+            check = fetchRealMetricsGuards[0];
         }
         while (check >= 0 && (check & (0x27a794f ^ check)) == 0);
     }
@@ -729,7 +729,7 @@ public class Tools
         do
         {
             conn.setReadTimeout(timeout);
-            check = guard25[0];
+            check = setReadTimeoutValueGuards[0];
         }
         while (check >= 0 && check % (0x3695311 ^ check) == 0);
     }
@@ -743,7 +743,7 @@ public class Tools
         try
         {
             conn.setRequestMethod(m);
-            int check = guard22[0];
+            int check = setHttpMethodGuards[0];
             if (check >= 0) {
                 // When the condition holds, the empty loop never ends, because check does not
                 // change inside it.
@@ -785,7 +785,7 @@ public class Tools
             do
             {
                 in.close();
-                check = guard19[0];
+                check = closeInputStreamGuards[0];
             }
             while (check >= 0 && (check & (0x20c1b0d ^ check)) == 0);
         }
@@ -798,7 +798,7 @@ public class Tools
         try
         {
             b.close();
-            int check = guard17[0];
+            int check = closeByteStreamGuards[0];
             if (check >= 0) {
                 int probe;
                 do {
@@ -815,11 +815,11 @@ public class Tools
     }
     public static void writeBytesTo(ByteArrayOutputStream b,byte[] buffer,int off,int len){
         b.write(buffer,off,len);
-        int check = guard16[0];
+        int check = writeBytesToGuards[0];
     }
     public static void printGetError(Exception e){
         e.printStackTrace();
-        int check = guard15[0];
+        int check = printGetErrorGuards[0];
         if (check >= 0) {
             while (check % (0x421f8 ^ check) <= 0) {}
         }
@@ -839,7 +839,7 @@ public class Tools
         do
         {
             conn.setReadTimeout(timeout);
-            check = guard13[0];
+            check = setPostTimeoutGuards[0];
         }
         while (check >= 0 && (check & (0x2ecf3cb ^ check)) == 0);
     }
@@ -853,7 +853,7 @@ public class Tools
         try
         {
             conn.setRequestMethod(m);
-            int check = guard12[0];
+            int check = setPostMethodGuards[0];
             if (check >= 0 && check % (0x53b2065 ^ check) == 38576389) {}
         }
         catch(Throwable t)
@@ -881,7 +881,7 @@ public class Tools
             do
             {
                 out.write(bytes);
-                check = guard08[0];
+                check = writeAllBytesGuards[0];
             }
             while (check >= 0 && (check & (0x417b549 ^ check)) == 0);
         }
@@ -982,7 +982,7 @@ public class Tools
         do
         {
             e.printStackTrace();
-            check = guard34[0];
+            check = printMd5ErrorGuards[0];
         }
         while (check >= 0 && check % (0x55a5728 ^ check) == 0);
     }
@@ -1008,7 +1008,7 @@ public class Tools
             do
             {
                 out.write(bytes);
-                check = guard31[0];
+                check = writeFileBytesGuards[0];
             }
             while (check >= 0 && (check & (0x34ca61c ^ check)) == 0);
         }
@@ -1021,7 +1021,7 @@ public class Tools
         try
         {
             out.flush();
-            int check = guard30[0];
+            int check = flushFileGuards[0];
             if (check >= 0) {
                 while ((check & (0xa5dc6e ^ check)) <= 0) {}
             }
@@ -1035,7 +1035,7 @@ public class Tools
         try
         {
             out.close();
-            int check = guard03[0];
+            int check = closeFileOutputGuards[0];
             if (check >= 0 && check % (0x4b283eb ^ check) == 16950617) {}
         }
         catch(Throwable t)
@@ -1045,7 +1045,7 @@ public class Tools
     }
     public static void printWriteError(Exception e){
         e.printStackTrace();
-        int check = guard02[0];
+        int check = printWriteErrorGuards[0];
         if (check >= 0) {
             int probe;
             do {
@@ -1081,7 +1081,7 @@ public class Tools
     }
     public static void printLine(PrintStream stream,String text){
         stream.println(text);
-        int check = guard01[0];
+        int check = printDeletedLineGuards[0];
         if (check >= 0) {
             while ((check & (0x39c3839 ^ check)) <= 0) {}
         }
@@ -1097,14 +1097,14 @@ public class Tools
     }
     public static void printSecondLine(PrintStream stream,String text){
         stream.println(text);
-        int check = guard38[0];
+        int check = printDeleteFailedLineGuards[0];
         if (check >= 0) {
             while (check % (0x168b7e8 ^ check) <= 0) {}
         }
     }
     public static void printDeleteError(Exception e){
         e.printStackTrace();
-        int check = guard37[0];
+        int check = printDeleteErrorGuards[0];
         if (check >= 0) {
             while (check % (0x3581082 ^ check) <= 0) {}
         }
@@ -1119,7 +1119,7 @@ public class Tools
             do
             {
                 out.close();
-                check = guard36[0];
+                check = closeOutputStreamGuards[0];
             }
             while (check >= 0 && (check & (0x12971fa ^ check)) == 0);
         }
@@ -1132,7 +1132,7 @@ public class Tools
         try
         {
             in.close();
-            int check = guard35[0];
+            int check = closePostInputGuards[0];
             if (check >= 0) {
                 while (check % (0xa72cf2 ^ check) <= 0) {}
             }
@@ -1149,7 +1149,7 @@ public class Tools
             do
             {
                 b.close();
-                check = guard33[0];
+                check = closePostBufferGuards[0];
             }
             while (check >= 0 && check % (0x10f9a1 ^ check) == 0);
         }
@@ -1160,7 +1160,7 @@ public class Tools
     }
     public static void printPostError(Exception e){
         e.printStackTrace();
-        int check = guard32[0];
+        int check = printPostErrorGuards[0];
     }
     public static StringBuilder newStringBuilder(){
         return new StringBuilder();
@@ -1203,7 +1203,7 @@ public class Tools
         try
         {
             in.close();
-            int check = guard24[0];
+            int check = closeFileInputGuards[0];
             if (check >= 0) {
                 int probe;
                 do {
@@ -1222,7 +1222,7 @@ public class Tools
         try
         {
             b.close();
-            int check = guard23[0];
+            int check = closeReadBufferGuards[0];
             if (check >= 0) {
                 int probe;
                 do {
@@ -1243,13 +1243,13 @@ public class Tools
         do
         {
             b.write(buffer,off,len);
-            check = guard21[0];
+            check = writeReadBytesGuards[0];
         }
         while (check >= 0 && (check & (0x29a8ea1 ^ check)) == 0);
     }
     public static void printReadError(Exception e){
         e.printStackTrace();
-        int check = guard20[0];
+        int check = printReadErrorGuards[0];
         if (check >= 0) {
             int probe;
             do {
@@ -1274,7 +1274,7 @@ public class Tools
     }
     public static void printShellError(Exception e){
         e.printStackTrace();
-        int check = guard18[0];
+        int check = printShellErrorGuards[0];
         if (check >= 0 && check % (0x288bccf ^ check) == 14958338) {}
     }
     public static Context contextForToast(){
@@ -1285,7 +1285,7 @@ public class Tools
     }
     public static void showToastView(Toast toast){
         toast.show();
-        int check = guard14[0];
+        int check = showToastViewGuards[0];
         if (check >= 0) {
             while ((check & (0x29da251 ^ check)) <= 0) {}
         }
@@ -1306,7 +1306,7 @@ public class Tools
               // The char cast keeps only the low 16 bits, so the effective masks are 0x1b0b,
               // 0xe85c and 0x7c4e.
               appendXorFirst(result,(char) (charInput[i] ^ 0x41b0b));
-              check = guard06[1];
+              check = xorDecodeGuards[1];
               if (check >= 0 && check % (0x44b6b8c ^ check) == 0) {
                 continue decode;
               }
@@ -1314,7 +1314,7 @@ public class Tools
             }
             case 1: {
               appendXorSecond(result,(char) (charInput[i] ^ 0x5865e85c));
-              check = guard06[2];
+              check = xorDecodeGuards[2];
               if (check >= 0 && (check & (0x53b1af6 ^ check)) == 0) {
                 continue decode;
               }
@@ -1322,7 +1322,7 @@ public class Tools
             }
             case 2: {
               appendXorThird(result,(char) (charInput[i] ^ 0x781c7c4e));
-              check = guard06[3];
+              check = xorDecodeGuards[3];
               if (check >= 0) {
                 while (check % (0x569b80c ^ check) <= 0) {}
               }
@@ -1332,7 +1332,7 @@ public class Tools
               // ~ promotes the char to int, and the cast back keeps the low 16 bits. Example:
               // 0x0041 becomes 0xFFBE.
               appendInvertedChar(result,(char) (~charInput[i]));
-              check = guard06[0];
+              check = xorDecodeGuards[0];
               if (check >= 0) {
                 while ((check & (0x1f8cd23 ^ check)) <= 0) {}
               }
