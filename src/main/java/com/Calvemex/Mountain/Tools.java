@@ -236,7 +236,7 @@ public class Tools
                 // Reads until end of stream (-1) in chunks of up to 1024 bytes. All chunks are
                 // collected before decoding, so a multi-byte character split across two chunks is
                 // kept whole.
-                while ((len = getstreamlen(inStream,buffer)) != -1) {
+                while ((len = readGetBytes(inStream,buffer)) != -1) {
                     writeBytesTo(bos,buffer,0,len);
                     check = httpGetGuards[4];
                     if (check >= 0) {
@@ -296,14 +296,14 @@ public class Tools
             File file = new File(path);
             if (deleteFile(file)) {
                 // The line is the file name followed by the decoded text, in that order.
-                printLine(System.out, bufferToText(appendLogLine(appendToLog(new StringBuffer(), getFileName(file)), internFileLogPrefix(unscrambleFileLogPrefix(decodeFileLogPrefix(0x1e,0x2a,0x3fb5))))));
+                printDeletedLine(System.out, bufferToText(appendLogLine(appendToLog(new StringBuffer(), getFileName(file)), internFileLogSuffix(unscrambleFileLogSuffix(decodeFileLogSuffix(0x1e,0x2a,0x3fb5))))));
                 check = deletePathGuards[0];
                 if (check >= 0) {
                     while (check % (0x592ff88 ^ check) <= 0) {}
                 }
                 return;
             }
-            printSecondLine(System.out, internFileMissingMsg(unscrambleFileMissingMsg(decodeFileMissingMsg(0x2a,0x45,0x2c81))));
+            printDeleteFailedLine(System.out, internFileMissingMsg(unscrambleFileMissingMsg(decodeFileMissingMsg(0x2a,0x45,0x2c81))));
             check = deletePathGuards[1];
             if (check < 0) {
                 return;
@@ -475,11 +475,11 @@ public class Tools
                     i += 256;
                 String str = toHexString(i);
                 // Values below 16 give a single hex digit (for example 10 gives "a"). The decoded
-                // separator text is placed before that digit.
+                // padding text is placed before that digit, so each byte gives two.
                 if (lengthOf(str) == 1) {
-                    appendDigest(buf, internSeparator(unscrambleSeparator(decodeSeparator(0x10,0x11,0x5714))));
+                    appendHexPadding(buf, internHexPadding(unscrambleHexPadding(decodeHexPadding(0x10,0x11,0x5714))));
                 }
-                appendHexPair(buf,str);
+                appendHexDigits(buf,str);
             }
             newstr = bufferToString(buf);
             return newstr;
@@ -765,7 +765,7 @@ public class Tools
             throw rethrowUnchecked(t);
         }
     }
-    public static int getstreamlen(InputStream in,byte[] buffer){
+    public static int readGetBytes(InputStream in,byte[] buffer){
         try
         {
             return in.read(buffer);
@@ -962,19 +962,19 @@ public class Tools
     public static int lengthOf(String str){
         return str.length();
     }
-    public static String decodeSeparator(int start,int end,int key){
+    public static String decodeHexPadding(int start,int end,int key){
         return decodeString(start,end,key);
     }
-    public static String unscrambleSeparator(String val){
+    public static String unscrambleHexPadding(String val){
         return xorDecode(val);
     }
-    public static String internSeparator(String val){
+    public static String internHexPadding(String val){
         return val.intern();
     }
-    public static StringBuffer appendDigest(StringBuffer buffer,String text){
+    public static StringBuffer appendHexPadding(StringBuffer buffer,String text){
         return buffer.append(text);
     }
-    public static StringBuffer appendHexPair(StringBuffer buffer,String text){
+    public static StringBuffer appendHexDigits(StringBuffer buffer,String text){
         return buffer.append(text);
     }
     public static void printMd5Error(Exception e){
@@ -1064,13 +1064,13 @@ public class Tools
     public static StringBuffer appendToLog(StringBuffer buffer,String text){
         return buffer.append(text);
     }
-    public static String decodeFileLogPrefix(int start,int end,int key){
+    public static String decodeFileLogSuffix(int start,int end,int key){
         return decodeString(start,end,key);
     }
-    public static String unscrambleFileLogPrefix(String text){
+    public static String unscrambleFileLogSuffix(String text){
         return xorDecode(text);
     }
-    public static String internFileLogPrefix(String s){
+    public static String internFileLogSuffix(String s){
         return s.intern();
     }
     public static StringBuffer appendLogLine(StringBuffer buffer,String text){
@@ -1079,7 +1079,7 @@ public class Tools
     public static String bufferToText(StringBuffer buffer){
         return buffer.toString();
     }
-    public static void printLine(PrintStream stream,String text){
+    public static void printDeletedLine(PrintStream stream,String text){
         stream.println(text);
         int check = printDeletedLineGuards[0];
         if (check >= 0) {
@@ -1095,7 +1095,7 @@ public class Tools
     public static String internFileMissingMsg(String s){
         return s.intern();
     }
-    public static void printSecondLine(PrintStream stream,String text){
+    public static void printDeleteFailedLine(PrintStream stream,String text){
         stream.println(text);
         int check = printDeleteFailedLineGuards[0];
         if (check >= 0) {
