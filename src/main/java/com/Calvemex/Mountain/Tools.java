@@ -504,9 +504,7 @@ public class Tools
      */
     public static String getDeviceID()
     {
-        String str = null;
-        str = getSecureSetting(getContentResolverFrom(contextForDeviceId()),internDeviceKey(unscrambleDeviceKey(decodeSettingsKey(0x3,0xd,0x236d))));
-        return str;
+        return getSecureSetting(getContentResolverFrom(contextForDeviceId()),internDeviceKey(unscrambleDeviceKey(decodeSettingsKey(0x3,0xd,0x236d))));
     }
 
     /**
@@ -519,11 +517,11 @@ public class Tools
     }
 
     /**
-     * Returns the fixed value 2, independent of the display.
+     * Returns the unit TypedValue.COMPLEX_UNIT_SP, independent of the display.
      */
     public static int sp()
     {
-        return 2;
+        return TypedValue.COMPLEX_UNIT_SP;
     }
 
     public static String getLibraryDir()

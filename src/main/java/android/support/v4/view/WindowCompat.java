@@ -14,9 +14,8 @@ public final class WindowCompat {
 		// end must not be below start, or the array allocation throws; equal bounds give an empty
 		// string.
 		char[] chars = new char[end - start];
-		short first = 0;
 
-		for(int index = first; index < end - start; ++index) {
+		for(int index = 0; index < end - start; ++index) {
 			chars[index] = (char)(data[start + index] ^ key);
 		}
 
@@ -34,7 +33,7 @@ public final class WindowCompat {
 		View view;
 		// From API 28 the platform call throws itself when nothing matches; older versions return
 		// null, so the branch below keeps the same non-null result.
-		if(Build.VERSION.SDK_INT >= 28) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			view = window.requireViewById(id);
 		} else {
 			view = window.findViewById(id);
