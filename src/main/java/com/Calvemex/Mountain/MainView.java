@@ -102,13 +102,13 @@ public class MainView extends LinearLayout {
 
     public static void setDrawableCornerRadius(GradientDrawable drawable, float radius) { drawable.setCornerRadius(radius); }
 
-    public static void setDrawableColorAlt(GradientDrawable drawable, int color) { drawable.setColor(color); }
+    public static void setClickDrawableColor(GradientDrawable drawable, int color) { drawable.setColor(color); }
 
-    public static void setDrawableRadiusAlt(GradientDrawable drawable, float radius) { drawable.setCornerRadius(radius); }
+    public static void setClickDrawableRadius(GradientDrawable drawable, float radius) { drawable.setCornerRadius(radius); }
+
+    public static void addNormalState(StateListDrawable drawable, int[] state, Drawable stateDrawable) { drawable.addState(state, stateDrawable); }
 
     public static void addPressedState(StateListDrawable drawable, int[] state, Drawable stateDrawable) { drawable.addState(state, stateDrawable); }
-
-    public static void addDefaultState(StateListDrawable drawable, int[] state, Drawable stateDrawable) { drawable.addState(state, stateDrawable); }
 
     public static void setEditDrawableColor(GradientDrawable drawable, int color) { drawable.setColor(color); }
 
@@ -174,7 +174,7 @@ public class MainView extends LinearLayout {
 
     public static void addEditLayoutChild(LinearLayout target, View child) { target.addView(child); }
 
-    public static Context contextForEditLayout(MainView owner) { return owner.context; }
+    public static Context contextForSecondLayout(MainView owner) { return owner.context; }
 
     public static int dpSecondEditLayoutHeight(int value) { return Tools.dp(value); }
 
@@ -248,10 +248,9 @@ public class MainView extends LinearLayout {
 
     }
     /**
-     * Returns the field so the caller can read its text later. The size argument becomes the
-     * initial text and sizeText is the font size.
+     * Returns the field so the caller can read its text later.
      */
-    public EditText addEditText(String size, int color, int sizeText, String hint, int hintColor){
+    public EditText addEditText(String text, int color, int textSize, String hint, int hintColor){
         LinearLayout layout = new LinearLayout(contextForLayout(this));    //创建 LinearLayout
         // The 50dp row minus 10dp top and bottom padding leaves exactly the 30dp the EditText asks
         // for; changing one height without the other clips the field or leaves a gap.
@@ -262,20 +261,20 @@ public class MainView extends LinearLayout {
         
         EditText editText = new EditText(contextForEditText(this));
         applyEditLayoutParams(editText, new LayoutParams(LayoutParams.MATCH_PARENT, dpEditTextHeight(30)));
-        setEditText(editText, size);
+        setEditText(editText, text);
         setEditTextColor(editText, color);
 
-        setEditTextSize(editText, spEditTextSize(), sizeText);
+        setEditTextSize(editText, spEditTextSize(), textSize);
 
-        // Puts the cursor after the initial text. The string passed as size must not be null,
-        // because its length() is read here.
-        selectEditText(editText, textLength(size));
+        // Puts the cursor after the initial text, which must not be null, because its length() is
+        // read here.
+        selectEditText(editText, textLength(text));
 
 
         //设置 hint（提示文本）
         setEditHint(editText, hint);
-        // The hint shows only while the field is empty; the string passed as size fills it, so a
-        // non-empty one hides the hint from the start.
+        // The hint shows only while the field is empty; the initial text fills it, so a non-empty
+        // one hides the hint from the start.
         setEditHintColor(editText, hintColor);
 
         //可选：设置单行输入模式
@@ -302,8 +301,8 @@ public class MainView extends LinearLayout {
     /**
      * Same as addEditText except for the 160dp side padding, which makes the field much narrower.
      */
-    public EditText addEditText2(String size, int color, int sizeText, String hint, int hintColor){
-        LinearLayout layout = new LinearLayout(contextForEditLayout(this));    //创建 LinearLayout
+    public EditText addEditText2(String text, int color, int textSize, String hint, int hintColor){
+        LinearLayout layout = new LinearLayout(contextForSecondLayout(this));    //创建 LinearLayout
         applySecondLayoutParams(layout, new LayoutParams(LayoutParams.MATCH_PARENT, dpSecondEditLayoutHeight(50)));
         // A 160dp inset on both sides takes 320dp of width, so on a 360dp-wide screen only 40dp is
         // left for the field, and below 320dp the field gets no width at all.
@@ -312,20 +311,20 @@ public class MainView extends LinearLayout {
 
         EditText editText = new EditText(contextForEditText2(this));
         applySecondEditLayoutParams(editText, new LayoutParams(LayoutParams.MATCH_PARENT, dpSecondEditTextHeight(30)));
-        setSecondEditText(editText, size);
+        setSecondEditText(editText, text);
         setSecondEditTextColor(editText, color);
 
-        setSecondEditTextSize(editText, spSecondEditTextSize(), sizeText);
+        setSecondEditTextSize(editText, spSecondEditTextSize(), textSize);
 
-        // Puts the cursor after the initial text. The string passed as size must not be null,
-        // because its length() is read here.
-        selectSecondEditText(editText, secondTextLength(size));
+        // Puts the cursor after the initial text, which must not be null, because its length() is
+        // read here.
+        selectSecondEditText(editText, secondTextLength(text));
 
 
         //设置 hint（提示文本）
         setSecondEditHint(editText, hint);
-        // The hint shows only while the field is empty; the string passed as size fills it, so a
-        // non-empty one hides the hint from the start.
+        // The hint shows only while the field is empty; the initial text fills it, so a non-empty
+        // one hides the hint from the start.
         setSecondEditHintColor(editText, hintColor);
 
         //可选：设置单行输入模式
@@ -402,35 +401,35 @@ public class MainView extends LinearLayout {
         setDrawableCornerRadius(gradientDrawable, radius);
 
         // 创建 GradientDrawable
-        GradientDrawable CgradientDrawable = new GradientDrawable();
+        GradientDrawable clickGradientDrawable = new GradientDrawable();
         // A separate drawable instance, so changing the pressed color never touches the
         // normal-state shape.
-        setDrawableColorAlt(CgradientDrawable, clickBackgroundColor);
-        setDrawableRadiusAlt(CgradientDrawable, radius);
+        setClickDrawableColor(clickGradientDrawable, clickBackgroundColor);
+        setClickDrawableRadius(clickGradientDrawable, radius);
 
         // 定义选择器
         StateListDrawable stateListDrawable = new StateListDrawable();
         // The first entry matches every state without pressed and the second only pressed, so each
         // state draws exactly one of the two shapes and their order does not matter; a wildcard
         // entry (empty state array) would have to go last or it would hide the ones after it.
-        addPressedState(stateListDrawable, new int[]{-android.R.attr.state_pressed}, gradientDrawable);
+        addNormalState(stateListDrawable, new int[]{-android.R.attr.state_pressed}, gradientDrawable);
         // Uses the clickBackgroundColor shape while the button is held down.
-        addDefaultState(stateListDrawable, new int[]{android.R.attr.state_pressed}, CgradientDrawable);
+        addPressedState(stateListDrawable, new int[]{android.R.attr.state_pressed}, clickGradientDrawable);
 
         return stateListDrawable;
     }
 
-    private static String decrypt(String receipt) {
-        StringBuilder packet = newBuilder();
-        char[] seal = toCharArray(receipt);
-        for (int i = 0; i < seal.length; i++) {
+    private static String decrypt(String text) {
+        StringBuilder result = newBuilder();
+        char[] chars = toCharArray(text);
+        for (int i = 0; i < chars.length; i++) {
             switch (i % 4) {
-                case 0: appendXorFirst(packet, (char) (seal[i] ^ 0x3f70c)); break;
-                case 1: appendXorSecond(packet, (char) (seal[i] ^ 0x5857eebf)); break;
-                case 2: appendXorThird(packet, (char) (seal[i] ^ 0x44d0c045)); break;
-                default: appendInverted(packet, (char) (~seal[i])); break;
+                case 0: appendXorFirst(result, (char) (chars[i] ^ 0x3f70c)); break;
+                case 1: appendXorSecond(result, (char) (chars[i] ^ 0x5857eebf)); break;
+                case 2: appendXorThird(result, (char) (chars[i] ^ 0x44d0c045)); break;
+                default: appendInverted(result, (char) (~chars[i])); break;
             }
         }
-        return builderToString(packet);
+        return builderToString(result);
     }
 }
