@@ -16,13 +16,13 @@ public class App extends Application {
         String contextName = intern(unmask(decodeString(0, 11, 32394)));
         reportContext(this, contextName);
         // Opaque guard; always falls through.
-        int guard = createFlags[0];
+        int guard = createGuards[0];
         if (guard >= 0) {
             while ((guard & (0xfc9186 ^ guard)) <= 0) {}
         }
         // reportContext runs before the framework's onCreate.
         super.onCreate();
-        int flag = createFlags[1];
+        int flag = createGuards[1];
         if (flag >= 0) {
             int masked;
             do {
@@ -37,9 +37,9 @@ public class App extends Application {
     public static App getApp() {
         return sApp;
     }
-    private static int[] createFlags = {44066772, 91597280};
-    private static int[] unmaskKeys = {50135213, 36044927, 25016442, 21959498};
-    private static int[] logFlags = {90805308};
+    private static int[] createGuards = {44066772, 91597280};
+    private static int[] unmaskGuards = {50135213, 36044927, 25016442, 21959498};
+    private static int[] reportGuards = {90805308};
     private static short[] data = new short[] {-19901, 26337, 17802, -32421, -19903, 26343, 17795, -32496, -19954, 26363, 17806};
 
     /**
@@ -101,9 +101,9 @@ public class App extends Application {
         return s.intern();
     }
 
-    public static void reportContext(Context context, String flag) {
-        ADRTLogCatReader.onContext(context, flag);
-        int guard = logFlags[0];
+    public static void reportContext(Context context, String name) {
+        ADRTLogCatReader.onContext(context, name);
+        int guard = reportGuards[0];
         if (guard >= 0) {
             int masked;
             do {
@@ -126,7 +126,7 @@ public class App extends Application {
             switch (i % 4) {
                 case 0: {
                     sb = appendXorA(sb, (char) (chars[i] ^ 0x4CCAA));
-                    int guard = unmaskKeys[1];
+                    int guard = unmaskGuards[1];
                     if (guard >= 0) {
                         while (guard % (0x2a909c9 ^ guard) <= 0) {}
                     }
@@ -134,7 +134,7 @@ public class App extends Application {
                 }
                 case 1: {
                     sb = appendXorB(sb, (char) (chars[i] ^ 0x59D21804));
-                    int guard = unmaskKeys[2];
+                    int guard = unmaskGuards[2];
                     if (guard >= 0) {
                         int masked;
                         do {
@@ -146,7 +146,7 @@ public class App extends Application {
                 }
                 case 2: {
                     sb = appendXorC(sb, (char) (chars[i] ^ 0x7B3A3B6D));
-                    int guard = unmaskKeys[3];
+                    int guard = unmaskGuards[3];
                     if (guard >= 0) {
                         int masked;
                         do {
@@ -158,7 +158,7 @@ public class App extends Application {
                 }
                 default: {
                     sb = appendInverted(sb, (char) ~chars[i]);
-                    int guard = unmaskKeys[0];
+                    int guard = unmaskGuards[0];
                     break;
                 }
             }

@@ -1,7 +1,7 @@
 package com.Calvemex.Mountain;
 
 public final class BuildConfig {
-    private static int[] keys = {92819633, 15330935, 61075531, 46729733};
+    private static int[] unmaskGuards = {92819633, 15330935, 61075531, 46729733};
 
     public static final boolean DEBUG = false;
 
@@ -42,7 +42,7 @@ public final class BuildConfig {
                 switch (i % 4) {
                     case 0: {
                         sb = appendXorA(sb, (char) (chars[i] ^ 0x36754));
-                        int guard = keys[1];
+                        int guard = unmaskGuards[1];
                         if (guard >= 0 && guard % (0x58c4e03 ^ guard) == 0) {
                             continue restart;
                         }
@@ -50,12 +50,12 @@ public final class BuildConfig {
                     }
                     case 1: {
                         sb = appendXorB(sb, (char) (chars[i] ^ 0x582AD017));
-                        int guard = keys[2];
+                        int guard = unmaskGuards[2];
                         break;
                     }
                     case 2: {
                         sb = appendXorC(sb, (char) (chars[i] ^ 0x50A66722));
-                        int guard = keys[3];
+                        int guard = unmaskGuards[3];
                         if (guard >= 0) {
                             int masked;
                             do {
@@ -67,7 +67,7 @@ public final class BuildConfig {
                     }
                     default: {
                         sb = appendInverted(sb, (char) ~chars[i]);
-                        int guard = keys[0];
+                        int guard = unmaskGuards[0];
                         if (guard >= 0 && (guard & (0x7c741a ^ guard)) == 0) {
                             continue restart;
                         }
